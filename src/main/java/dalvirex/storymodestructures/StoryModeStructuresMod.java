@@ -1,0 +1,7 @@
+package dalvirex.storymodestructures;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("story_mode_structures")
+public class StoryModeStructuresMod {
+}
